@@ -23,9 +23,8 @@ public class WinDpApiTool {
                     } else {
                         System.out.println("请输入要加密的数据：");
                         Scanner inp = new Scanner(System.in);
-                        // next() stops at whitespace, so input containing spaces is cut to its
-                        // first word.
-                        clearText = inp.next();
+                        // nextLine() takes the whole line, so a secret with spaces is kept whole.
+                        clearText = inp.nextLine();
                     }
                     // The same charset is used when decrypting, so the text round-trips unchanged.
                     byte[] clearTextBytes = clearText.getBytes(charsetName);

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -18,6 +20,8 @@ class WinDpApiToolTest {
 
     private final PrintStream stdout = System.out;
 
+    private final InputStream stdin = System.in;
+
     private final String home = System.getProperty("user.home");
 
     @BeforeEach
@@ -28,6 +32,7 @@ class WinDpApiToolTest {
     @AfterEach
     void restore() {
         System.setOut(stdout);
+        System.setIn(stdin);
         System.setProperty("user.home", home);
     }
 
@@ -49,6 +54,13 @@ class WinDpApiToolTest {
         assertEquals("密码 hello", run("decrypt", hex));
         char changed = hex.charAt(hex.length() - 1) == '0' ? '1' : '0';
         assertThrows(Exception.class, () -> run("decrypt", hex.substring(0, hex.length() - 1) + changed));
+    }
+
+    @Test
+    void encryptKeepsTheWholeLineTypedAtThePrompt() throws Exception {
+        System.setIn(new ByteArrayInputStream("my secret pass\n".getBytes(StandardCharsets.UTF_8)));
+
+        assertEquals("my secret pass", run("decrypt", run("encrypt")));
     }
 
     @Test
