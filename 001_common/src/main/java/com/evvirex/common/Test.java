@@ -29,7 +29,7 @@ public class Test {
     }
     testMap.get(987L);
 
-    String.valueOf(null);
+    String.valueOf((Object) null);
     String ss = "file:/D:/CloudLark/AdminServer/cloudlark-web-2.0.jar!/BOOT-INF/classes!/";
     // Drops the five-character "file:" prefix.
     ss = ss.substring(5);
@@ -38,7 +38,7 @@ public class Test {
     // Its parent is the AdminServer directory, written with the platform separator.
     ss = new File(ss).getParentFile().getPath();
     Integer kk = null;
-    System.out.println(1==kk);
+    System.out.println(Integer.valueOf(1).equals(kk));
     // A null reference concatenates as "null", giving "sssnull".
     String s = "" + "s" + "s" + "s" + null;
     System.out.println(s);

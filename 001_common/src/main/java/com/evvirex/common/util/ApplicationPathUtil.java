@@ -90,13 +90,13 @@ public class ApplicationPathUtil {
                 }
             }
             if(basePath!=null) {
-                // Decodes escapes such as %20 and also turns '+' into a space; backslashes become
+                // Decodes escapes such as %20 and keeps a '+' of a folder name; backslashes become
                 // forward slashes.
-                basePath=URLDecoder.decode(basePath, "UTF-8");
+                basePath=URLDecoder.decode(basePath.replace("+", "%2B"), "UTF-8");
                 basePath = basePath.replaceAll("\\\\", Matcher.quoteReplacement("/"));
                 log.info("basePath is: " + basePath);
             }
-            appPath = URLDecoder.decode(appPath, "UTF-8");
+            appPath = URLDecoder.decode(appPath.replace("+", "%2B"), "UTF-8");
             appPath = appPath.replaceAll("\\\\", Matcher.quoteReplacement("/"));
             log.info("appPath is: " + appPath);
         } catch (Exception e) {

@@ -6,17 +6,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
-
 /**
- * 解压单个zip条目的任务：把条目的输入流写入目标文件，写完后关闭输入流和文件
+ * 解压单个zip条目的任务：把条目的输入流写入目标文件，写完后关闭输入流和文件；读写失败时抛出异常，由任务的Future交给调用方
  */
 public class UnZipTask implements Runnable {
-
-	private static Logger log = LoggerFactory.getLogger(UnZipTask.class);
 
 	private InputStream inputStream;
 
@@ -41,7 +37,7 @@ public class UnZipTask implements Runnable {
 				os.write(bytes, 0, len);
 			}
 		} catch (IOException e) {
-			log.error("解压失败：" + destFile, e);
+			throw new UncheckedIOException("解压失败：" + destFile, e);
 		}
 	}
 }

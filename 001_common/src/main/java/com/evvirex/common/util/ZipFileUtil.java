@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
@@ -209,6 +210,7 @@ public class ZipFileUtil {
 						forceMkdirs(destFile.getParentFile());
 					}
 					accessFile = new RandomAccessFile(destFile, "rw");
+					accessFile.setLength(0);
 					int len = -1;
 					is = zipFile.getInputStream(entry);
 					bis = new BufferedInputStream(is);
@@ -273,6 +275,7 @@ public class ZipFileUtil {
 
 		LinkedBlockingDeque tokenBucket = null;
 		ExecutorService executorService = Executors.newFixedThreadPool(nThreads);
+		List<Future<?>> futures = new ArrayList<>();
 
 		ZipFile zipFile = null;
 		try {
@@ -302,16 +305,20 @@ public class ZipFileUtil {
 				// Every entry stream comes from the same ZipFile, so the file must stay open until
 				// all tasks finish. It is closed only after awaitTermination or on the error path.
 				UnZipTask unZipTask = new UnZipTask(zipFile.getInputStream(entry), destFile, tokenBucket);
-				executorService.submit(unZipTask);
+				futures.add(executorService.submit(unZipTask));
 			}
 			executorService.shutdown();
 			// Blocks until every submitted task has run, so the result is only reported after all
 			// entries are written.
 			executorService.awaitTermination(Long.MAX_VALUE, TimeUnit.SECONDS);
+			// A task that failed to read or write its entry rethrows its exception here.
+			for (Future<?> future : futures) {
+				future.get();
+			}
 		} catch (Exception e) {
 			log.error("", e);
-			// Any failure while reading the zip reruns the whole archive through the 7z path, and
-			// that result replaces this one.
+			// Any failure while reading the zip or writing an entry reruns the whole archive through
+			// the 7z path, and that result replaces this one.
 			result = unZip7z(originFile, targetPath);
 		} finally {
 			// If the fallback found no .exe names, the names collected here before the failure are
@@ -442,6 +449,8 @@ public class ZipFileUtil {
 					}
 					final RandomAccessFile raf = new RandomAccessFile(ouputFile, "rw");
 					try {
+						// An existing file is emptied first, so no old bytes stay behind the new ones.
+						raf.setLength(0);
 						ISequentialOutStream iSequentialOutStream = new ISequentialOutStream() {
 							@Override
 							public int write(byte[] data) throws SevenZipException {
@@ -475,7 +484,7 @@ public class ZipFileUtil {
 					}
 				}
 			}
-		} catch (FileNotFoundException | SevenZipException e) {
+		} catch (IOException e) {
 			// A failure while opening the archive or extracting an item sets the flag to false,
 			// and the partial .exe list is still returned.
 			log.error("", e);

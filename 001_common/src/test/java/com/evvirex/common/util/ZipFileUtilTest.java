@@ -67,6 +67,9 @@ class ZipFileUtilTest {
     @Test
     void unZipExtracts7zAndListsExeFiles() throws Exception {
         Path target = dir.resolve("out");
+        // A longer file from an earlier extraction is replaced whole.
+        Files.createDirectories(target.resolve("app"));
+        Files.write(target.resolve("app/Game.exe"), "an older and longer game\n".getBytes(StandardCharsets.UTF_8));
 
         assertExtracted(ZipFileUtil.unZip(sample7z(), target.toString()), target);
         assertEquals(Collections.singletonList("app/Game.exe"), ZipFileUtil.getExeList(sample7z()).get("exeFileNameList"));
@@ -81,6 +84,15 @@ class ZipFileUtilTest {
 
         assertEquals(false, result.get("decompressFlag"));
         assertFalse(Files.exists(dir.resolve("out/x")));
+    }
+
+    @Test
+    void unZipReportsAnEntryThatCannotBeWritten() throws Exception {
+        String zip = zip("ok.txt", "ok", "a.txt", "a");
+        Path target = dir.resolve("out");
+        Files.createDirectories(target.resolve("a.txt"));
+
+        assertEquals(false, ZipFileUtil.unZip(zip, target.toString()).get("decompressFlag"));
     }
 
     @Test
