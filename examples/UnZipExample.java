@@ -4,7 +4,7 @@ import com.evvirex.common.util.ZipFileUtil;
 
 /**
  * Extracts an archive (zip, 7z, ...) with ZipFileUtil.unZip and prints the result as an API answer.
- * Usage, after the build: java -cp "001_common/target/classes:001_common/target/lib/*" examples/UnZipExample.java ARCHIVE TARGET_DIR
+ * Usage, after the build: java -cp "common/target/classes:common/target/lib/*" examples/UnZipExample.java ARCHIVE TARGET_DIR
  */
 public class UnZipExample {
 
