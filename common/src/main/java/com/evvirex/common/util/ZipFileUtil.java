@@ -5,7 +5,6 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -44,7 +43,7 @@ public class ZipFileUtil {
 
 	private static Logger log = LoggerFactory.getLogger(ZipFileUtil.class);
 	//cpu 核数
-	private static int nThreads = Runtime.getRuntime().availableProcessors() * 1;
+	private static int nThreads = Runtime.getRuntime().availableProcessors();
 
 	/**
 	 * 是否是GZip文件
@@ -187,7 +186,6 @@ public class ZipFileUtil {
 			zipFile = new ZipFile(originFile, Charset.forName("GBK"));//防止中文目录，乱码
 			Enumeration<? extends ZipEntry> entries = zipFile.entries();
 			while (entries.hasMoreElements()) {
-				FileOutputStream os = null;
 				InputStream is = null;
 				BufferedInputStream bis = null;
 				BufferedOutputStream bos = null;
@@ -363,7 +361,6 @@ public class ZipFileUtil {
 			zipFile = new ZipFile(originFile, Charset.forName("GBK"));//防止中文目录，乱码
 			Enumeration<? extends ZipEntry> entries = zipFile.entries();
 			while (entries.hasMoreElements()) {
-				InputStream is = null;
 				BufferedInputStream bis = null;
 				try {
 					ZipEntry entry = entries.nextElement();
@@ -435,19 +432,19 @@ public class ZipFileUtil {
 							}
 						}
 					}
-					File ouputFile;
+					File outputFile;
 					try {
-						ouputFile = entryFile(outPutPath + File.separator, realPath);
+						outputFile = entryFile(outPutPath + File.separator, realPath);
 					} catch (IOException e) {
 						// A path that escapes the output directory is rethrown as a
 						// SevenZipException, so it is caught below and marks the extraction as
 						// failed.
 						throw new SevenZipException(e);
 					}
-					if (!ouputFile.getParentFile().exists()) {
-						ouputFile.getParentFile().mkdirs();
+					if (!outputFile.getParentFile().exists()) {
+						outputFile.getParentFile().mkdirs();
 					}
-					final RandomAccessFile raf = new RandomAccessFile(ouputFile, "rw");
+					final RandomAccessFile raf = new RandomAccessFile(outputFile, "rw");
 					try {
 						// An existing file is emptied first, so no old bytes stay behind the new ones.
 						raf.setLength(0);
@@ -466,11 +463,11 @@ public class ZipFileUtil {
 							}
 						};
 
-						ExtractOperationResult result1 = item.extractSlow(iSequentialOutStream);
+						ExtractOperationResult extractResult = item.extractSlow(iSequentialOutStream);
 						// The first item that does not extract OK stops the loop. Items extracted
 						// earlier remain on disk.
-						if (result1 != ExtractOperationResult.OK) {
-							log.error("解压失败：" + result1);
+						if (extractResult != ExtractOperationResult.OK) {
+							log.error("解压失败：" + extractResult);
 							result.put("decompressFlag", false);
 							// 出错后不再解压剩余条目
 							break;
