@@ -33,18 +33,18 @@ public class WinDpApiTool {
                     System.out.println("加密后密文：");
                     System.out.println(toHexString(cipherTextBytes));
                 } else if ("decrypt".equals(action)) {
-                    String encyptedData;
+                    String encryptedData;
                     if (args.length>1) {
-                        encyptedData = args[1];
+                        encryptedData = args[1];
                     } else {
                         System.out.println("请输入要解密的数据：");
                         Scanner inp = new Scanner(System.in);
-                        encyptedData = inp.next();
+                        encryptedData = inp.next();
                     }
 
                     System.out.println("解密后明文：");
                     System.out.println();
-                    System.out.println(new String(winDPAPI.unprotectData(TextEncryptUtil.hexStringToByteArray(encyptedData)), charsetName));
+                    System.out.println(new String(winDPAPI.unprotectData(TextEncryptUtil.hexStringToByteArray(encryptedData)), charsetName));
                 } else {
                     System.out.println("不支持的操作");
                 }
