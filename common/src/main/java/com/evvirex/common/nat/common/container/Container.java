@@ -4,10 +4,10 @@ package com.evvirex.common.nat.common.container;
  * Container interfaces
  * 
  */
-public abstract interface Container
+public interface Container
 {
-  public abstract void start();
+  public void start();
 
-  public abstract void stop();
+  public void stop();
 
 }
