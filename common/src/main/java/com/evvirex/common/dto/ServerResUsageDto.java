@@ -99,7 +99,7 @@ public class ServerResUsageDto {
         // The order is usageId, serverId, serverName, serverIp, the two CPU pairs, eight GPU
         // groups of type/usage/cores/memory, totalMem, freeMem, sendRate, recvRate, four disk
         // triples, then createDate: 4 + 4 + 32 + 4 + 12 + 1 = 57.
-        String[] result = new String[] {
+        return new String[] {
             String.valueOf(this.usageId),
             String.valueOf(this.serverId),
             this.serverName,
@@ -158,6 +158,5 @@ public class ServerResUsageDto {
             String.valueOf(this.diskFree3),
             String.valueOf(this.createDate)
         };
-        return result;
     }
 }
